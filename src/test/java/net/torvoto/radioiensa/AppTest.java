@@ -2,8 +2,11 @@ package net.torvoto.radioiensa;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
+import android.util.TypedValue;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,5 +34,17 @@ public class AppTest {
         R.drawable.node_modules_reactnavigation_elements_lib_module_assets_backiconmask, unscaled).getWidth());
     assertArrayEquals(new byte[] {0, 1, 0, 0}, res.openRawResource(
         R.raw.node_modules_expo_vectoricons_build_vendor_reactnativevectoricons_fonts_ionicons).readNBytes(4));
+  }
+
+  @Test
+  public void launch() {
+    Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+        .getLaunchIntentForPackage("net.torvoto.radioiensa");
+    assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+    Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    assertEquals("radioiensa", activity.getTitle().toString());
+    TypedValue background = new TypedValue();
+    activity.getTheme().resolveAttribute(android.R.attr.windowBackground, background, false);
+    assertEquals(R.color.activityBackground, background.data);
   }
 }
