@@ -19,9 +19,10 @@ public class AppTest {
     Resources res = RuntimeEnvironment.getApplication().getResources();
     for (Class<?> type : R.class.getDeclaredClasses()) {
       for (Field field : type.getDeclaredFields()) {
+        int id = field.getInt(null);
         String name = type == R.style.class ? field.getName().replace('_', '.') : field.getName();
         assertEquals(type.getSimpleName() + "/" + name,
-            res.getResourceTypeName(field.getInt(null)) + "/" + res.getResourceEntryName(field.getInt(null)));
+            res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id));
       }
     }
     assertEquals("radioiensa", res.getString(R.string.app_name));
